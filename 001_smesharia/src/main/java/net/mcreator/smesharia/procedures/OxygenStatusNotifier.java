@@ -48,7 +48,8 @@ public class OxygenStatusNotifier {
                || dim.equals("smesharia:uranium_planet")
                || dim.equals("smesharia:red_planet")
                || dim.equals("smesharia:luchezar")
-               || dim.equals("smesharia:stolktit");
+               || dim.equals("smesharia:stolktit")
+               || dim.equals("smesharia:centra_alphara");
             boolean hermetic = SmeshariaArmorUtil.isFullyHermetic(player);
             // The check is inclusive, so the oxygen field still protects on the tick equal to the
             // stored time.

@@ -1,0 +1,6 @@
+// Stand-in of the game's VertexFormat: only the members this mod calls.
+package com.mojang.blaze3d.vertex;
+
+public class VertexFormat {
+    public enum Mode { QUADS }
+}

@@ -1,0 +1,24 @@
+// Stand-in of the game's MinecraftServer: only the members this mod calls.
+package net.minecraft.server;
+
+import java.util.*;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.ServerTickEvent;
+
+public class MinecraftServer {
+	public ServerPlayer player;
+	final Map<ResourceLocation, ServerLevel> levels = new LinkedHashMap<>();
+
+	public MinecraftServer() { Entity.hostNextId = 0; Level.hostRecentSounds.clear(); } // a fresh world repeats the last run
+	public ServerLevel hostLevel(ResourceLocation id) { return levels.computeIfAbsent(id, k -> new ServerLevel(this, ResourceKey.create(Registries.DIMENSION, k))); }
+	public Iterable<ServerLevel> getAllLevels() { return levels.values(); }
+	public void hostTickServer() {
+		for (ServerLevel level : new ArrayList<>(levels.values())) level.hostTick();
+		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
+	}
+}

@@ -1,0 +1,4 @@
+// Stand-in of the game's InteractionHand: only the members this mod calls.
+package net.minecraft.world;
+
+public enum InteractionHand { MAIN_HAND, OFF_HAND }

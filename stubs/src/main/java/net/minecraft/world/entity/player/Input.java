@@ -1,0 +1,6 @@
+// Stand-in of the game's Input: only the members this mod calls.
+package net.minecraft.world.entity.player;
+
+public record Input(boolean forward, boolean backward, boolean left, boolean right, boolean jump, boolean shift, boolean sprint) {
+	public static final Input EMPTY = new Input(false, false, false, false, false, false, false);
+}

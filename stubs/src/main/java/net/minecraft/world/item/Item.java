@@ -1,0 +1,55 @@
+// Stand-in of the game's Item: only the members this mod calls.
+package net.minecraft.world.item;
+
+import java.util.*;
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.component.Consumable;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.Block;
+
+public class Item implements ItemLike {
+	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+	final Properties properties;
+
+	public Item(Properties properties) { this.properties = properties; }
+	public Item asItem() { return this; }
+	public int getUseDuration(ItemStack stack, LivingEntity entity) { return properties.consumable == null ? 0 : properties.consumable.consumeTicks(); }
+
+	public InteractionResult use(Level level, Player player, InteractionHand hand) { // food starts eating
+		FoodProperties food = properties.food;
+		if (food == null || !food.canAlwaysEat() && !player.getFoodData().needsFood()) return InteractionResult.PASS;
+		player.startUsingItem(hand);
+		return InteractionResult.CONSUME;
+	}
+
+	public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) { // returns what the hand holds afterwards
+		if (properties.food != null && entity instanceof Player p) {
+			p.getFoodData().eat(properties.food);
+			if (!p.isCreative()) stack.shrink(1);
+		}
+		if (properties.usingConvertsTo == null) return stack;
+		ItemStack rest = new ItemStack(properties.usingConvertsTo);
+		if (stack.isEmpty()) return rest;
+		if (entity instanceof Player p) p.getInventory().add(rest);
+		return stack;
+	}
+
+	public static class Properties {
+		int maxStackSize = 64;
+		Rarity rarity = Rarity.COMMON;
+		FoodProperties food;
+		Consumable consumable;
+		Item usingConvertsTo;
+		final Map<DataComponentType<?>, Object> components = new HashMap<>();
+
+		public Properties stacksTo(int n) { maxStackSize = n; return this; }
+		public Properties rarity(Rarity r) { rarity = r; return this; }
+		public Properties food(FoodProperties f, Consumable c) { food = f; consumable = c; return this; }
+		public Properties usingConvertsTo(Item item) { usingConvertsTo = item; return this; }
+		public <T> Properties component(DataComponentType<T> type, T value) { components.put(type, value); return this; }
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in of the game's HitResult: only the members this mod calls.
+package net.minecraft.world.phys;
+
+public abstract class HitResult {
+	protected final Vec3 location;
+
+	protected HitResult(Vec3 location) { this.location = location; }
+	public Vec3 getLocation() { return location; }
+}
