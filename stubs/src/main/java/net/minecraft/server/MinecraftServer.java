@@ -12,12 +12,15 @@ import net.neoforged.neoforge.event.tick.ServerTickEvent;
 
 public class MinecraftServer {
 	public ServerPlayer player;
+	public long hostGameTime, hostDayTime; // one clock for every dimension, as the game keeps
 	final Map<ResourceLocation, ServerLevel> levels = new LinkedHashMap<>();
 
 	public MinecraftServer() { Entity.hostNextId = 0; Level.hostRecentSounds.clear(); } // a fresh world repeats the last run
 	public ServerLevel hostLevel(ResourceLocation id) { return levels.computeIfAbsent(id, k -> new ServerLevel(this, ResourceKey.create(Registries.DIMENSION, k))); }
 	public Iterable<ServerLevel> getAllLevels() { return levels.values(); }
 	public void hostTickServer() {
+		hostGameTime++;
+		hostDayTime++;
 		for (ServerLevel level : new ArrayList<>(levels.values())) level.hostTick();
 		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
 	}

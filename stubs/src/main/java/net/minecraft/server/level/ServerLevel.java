@@ -21,7 +21,9 @@ public class ServerLevel extends Level {
 
 	public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) { super(dimension, false); this.server = server; }
 	public long getSeed() { return HOST_SEED; }
-	public void setDayTime(long time) { dayTime = time; }
+	public void setDayTime(long time) { server.hostDayTime = time; }
+	@Override public long getGameTime() { return server.hostGameTime; }
+	@Override public long getDayTime() { return server.hostDayTime; }
 	public Iterable<Entity> getAllEntities() { return hostEntities(); }
 	@Override public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
 		BlockEntity be = getBlockEntity(pos);
@@ -31,8 +33,6 @@ public class ServerLevel extends Level {
 
 	public void hostTick() { // DESIGN "One game tick", step 1
 		IEventBus bus = NeoForge.EVENT_BUS;
-		gameTime++;
-		dayTime++;
 		for (Entity e : new ArrayList<>(hostEntities())) {
 			if (e.isRemoved() || bus.post(new EntityTickEvent.Pre(e)).isCanceled()) continue;
 			if (!(e instanceof ServerPlayer)) e.hostMove();

@@ -21,7 +21,6 @@ public abstract class Level {
 	public static final long HOST_SEED = 12345L;
 	public static final Deque<String> hostRecentSounds = new ArrayDeque<>();
 	protected final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
-	protected long gameTime, dayTime;
 	final ResourceKey<Level> dimension;
 	final boolean clientSide;
 	final Map<BlockPos, BlockState> blocks = new HashMap<>();
@@ -32,8 +31,8 @@ public abstract class Level {
 	protected Level(ResourceKey<Level> dimension, boolean clientSide) { this.dimension = dimension; this.clientSide = clientSide; }
 	public boolean isClientSide() { return clientSide; }
 	public ResourceKey<Level> dimension() { return dimension; }
-	public long getGameTime() { return gameTime; }
-	public long getDayTime() { return dayTime; }
+	public abstract long getGameTime();
+	public abstract long getDayTime();
 	public float getTimeOfDay(float partialTick) { float f = (getDayTime() % 24000 + partialTick) / 24000f - 0.25f; return f < 0 ? f + 1 : f; } // 0 at noon
 	public RandomSource getRandom() { return random; }
 	public DamageSources damageSources() { return damageSources; }
@@ -50,7 +49,7 @@ public abstract class Level {
 	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
 	public boolean addFreshEntity(Entity e) {
 		if (!entities.contains(e)) entities.add(e);
-		Main.log("[spawn] " + e.getClass().getSimpleName() + " #" + e.getId() + " at " + at(e.getX(), e.getY(), e.getZ()) + " " + e.getPersistentData());
+		Main.log("[spawn] " + e.getClass().getSimpleName() + " #" + e.getId() + " at " + at(e.getX(), e.getY(), e.getZ()) + " tick " + getGameTime() + " " + e.getPersistentData());
 		return true;
 	}
 	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) { return entities.stream().filter(type::isInstance).map(type::cast).filter(e -> e.getBoundingBox().intersects(box)).toList(); }
