@@ -4,11 +4,8 @@ package net.neoforged.fml;
 import net.neoforged.bus.api.IEventBus;
 
 public class ModContainer {
-    private final String modId;
-    private final IEventBus bus;
+    final String modId;
+    final IEventBus bus;
 
     public ModContainer(String modId, IEventBus bus) { this.modId = modId; this.bus = bus; }
-
-    public String getModId() { return modId; }
-    public IEventBus getEventBus() { return bus; }
 }

@@ -14,7 +14,6 @@ public class GuiGraphics {
     public GuiGraphics(int width, int height) { this.width = width; this.height = height; }
 
     public int guiWidth() { return width; }
-    public int guiHeight() { return height; }
 
     public void fill(int x0, int y0, int x1, int y1, int color) {
         Main.log("[fill] " + x0 + " " + y0 + " " + x1 + " " + y1 + " " + argb(color));

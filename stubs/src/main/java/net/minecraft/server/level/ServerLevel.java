@@ -24,7 +24,6 @@ public class ServerLevel extends Level {
 	public void setDayTime(long time) { server.hostDayTime = time; }
 	@Override public long getGameTime() { return server.hostGameTime; }
 	@Override public long getDayTime() { return server.hostDayTime; }
-	public Iterable<Entity> getAllEntities() { return hostEntities(); }
 	@Override public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
 		BlockEntity be = getBlockEntity(pos);
 		Packet<?> packet = be == null ? null : be.getUpdatePacket();

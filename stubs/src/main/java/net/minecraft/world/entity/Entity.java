@@ -48,9 +48,7 @@ public abstract class Entity {
 	public boolean isSprinting() { return sprinting; }
 	public void setSprinting(boolean b) { sprinting = b; }
 	public float getYRot() { return yRot; }
-	public void setYRot(float r) { yRot = r; }
 	public float getXRot() { return xRot; }
-	public void setXRot(float r) { xRot = r; }
 	public boolean isRemoved() { return removed; }
 	public void discard() { removed = true; }
 	public CompoundTag getPersistentData() { return persistentData; }

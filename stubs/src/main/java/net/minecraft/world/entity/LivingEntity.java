@@ -26,8 +26,6 @@ public abstract class LivingEntity extends Entity {
 
 	protected LivingEntity(Level level, double width, double height, double eyeHeight) { super(level, width, height, eyeHeight); }
 	public float getHealth() { return health; }
-	public void setHealth(float h) { health = h; }
-	public float getMaxHealth() { return 20; }
 	public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
 		if (this instanceof Player p && (p.isCreative() || p.isSpectator())) return false;
 		health = Math.max(0, health - amount);
@@ -56,8 +54,6 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public void startUsingItem(InteractionHand hand) { useHand = hand; useItem = getItemInHand(hand); useTicksLeft = useItem.getItem().getUseDuration(useItem, this); }
-	public ItemStack getUseItem() { return useItem; }
-	public boolean isUsingItem() { return !useItem.isEmpty(); }
 
 	public void hostJump(boolean held) { // the jump key's state this tick
 		if (jumpDelay > 0) jumpDelay--;

@@ -11,15 +11,10 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
 	final InteractionHand hand;
 
 	protected PlayerInteractEvent(Player player, InteractionHand hand) { super(player); this.hand = hand; }
-	public InteractionHand getHand() { return hand; }
 	public ItemStack getItemStack() { return getEntity().getItemInHand(hand); }
 	public Level getLevel() { return getEntity().level(); }
 
 	public static class RightClickItem extends PlayerInteractEvent implements ICancellableEvent {
-		InteractionResult result = InteractionResult.PASS;
-
 		public RightClickItem(Player player, InteractionHand hand) { super(player, hand); }
-		public InteractionResult getCancellationResult() { return result; }
-		public void setCancellationResult(InteractionResult r) { result = r; }
 	}
 }
