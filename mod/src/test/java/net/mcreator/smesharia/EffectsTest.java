@@ -24,8 +24,7 @@ class EffectsTest {
 
 	@Test
 	void radiationDamageByAmplifierAndArmour() {
-		TestGame g = new TestGame("equip head smesharia:germetised_superarmor_helmet", "equip chest smesharia:germetised_superarmor_chestplate",
-				"equip legs smesharia:germetised_superarmor_leggings", "equip feet smesharia:germetised_superarmor_boots");
+		TestGame g = new TestGame(TestGame.HERMETIC);
 		assertEquals(0f, hit(g, RADIATION, 2));
 		assertEquals(-1, slowness(g));
 		assertEquals(0.5f, hit(g, RADIATION, 3), 1e-4);

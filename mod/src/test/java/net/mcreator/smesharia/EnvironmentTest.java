@@ -49,9 +49,7 @@ class EnvironmentTest {
 
 	@Test
 	void hermeticArmourNeedsAllFourPieces() {
-		TestGame g = new TestGame("equip head smesharia:germetised_superarmor_helmet",
-				"equip chest smesharia:germetised_superarmor_chestplate", "equip legs smesharia:germetised_superarmor_leggings",
-				"equip feet smesharia:germetised_superarmor_boots", "dim smesharia:uranium_planet", "tick 250");
+		TestGame g = new TestGame(TestGame.HERMETIC).run("dim smesharia:uranium_planet", "tick 250");
 		assertNull(g.player().getEffect(RADIATION));
 		assertEquals(-1, amp(g));
 		g.run("equip feet smesharia:superarmor_boots", "tick 250");

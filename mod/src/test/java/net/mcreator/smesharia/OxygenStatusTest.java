@@ -10,8 +10,6 @@ import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 import org.junit.jupiter.api.Test;
 
 class OxygenStatusTest {
-	static final String[] GERMETISED = {"equip head smesharia:germetised_superarmor_helmet", "equip chest smesharia:germetised_superarmor_chestplate",
-			"equip legs smesharia:germetised_superarmor_leggings", "equip feet smesharia:germetised_superarmor_boots"};
 	static final List<Integer> SENT = new ArrayList<>();
 
 	@SuppressWarnings("unchecked")
@@ -38,7 +36,7 @@ class OxygenStatusTest {
 				"[action bar] §bКислород: 7 с"), log.stream().filter(l -> l.startsWith("[action bar]")).toList());
 		assertEquals(199, SENT.get(0));
 		assertEquals(140, SENT.get(59));
-		g.run(GERMETISED).run("tick");
+		g.run(TestGame.HERMETIC).run("tick");
 		assertEquals(-1, SENT.get(SENT.size() - 1));
 	}
 

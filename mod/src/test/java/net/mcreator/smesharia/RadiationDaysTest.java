@@ -10,8 +10,6 @@ import org.junit.jupiter.api.Test;
 
 // Host seed 12345: day 1 type 1 strike at 9284, day 9 type 2 at 15141, day 22 type 3 at 5899, day 3 type 4 at 7745.
 class RadiationDaysTest {
-	static final String[] HERMETIC = {"equip head smesharia:germetised_superarmor_helmet", "equip chest smesharia:germetised_superarmor_chestplate",
-			"equip legs smesharia:germetised_superarmor_leggings", "equip feet smesharia:germetised_superarmor_boots"};
 
 	static MobEffectInstance strike(long time, int cover, String... setup) {
 		List<String> c = new ArrayList<>(List.of("dim smesharia:drevonid"));
@@ -48,12 +46,12 @@ class RadiationDaysTest {
 		assertNull(strike(33284, 2));
 		in(strike(231141, 2), 1, 140, 200);
 		assertNull(strike(231141, 3));
-		assertNull(strike(231141, 0, HERMETIC));
+		assertNull(strike(231141, 0, TestGame.HERMETIC));
 		in(strike(533899, 2), 3, 200, 300);
 		assertNull(strike(533899, 3));
 		in(strike(79745, 3), 4, 300, 500);
 		assertNull(strike(79745, 4));
-		in(strike(79745, 0, HERMETIC), 4, 40, 100);
+		in(strike(79745, 0, TestGame.HERMETIC), 4, 40, 100);
 		in(strike(79745, 0, "setblock 0 64 0 minecraft:water"), 4, 150, 250);
 	}
 

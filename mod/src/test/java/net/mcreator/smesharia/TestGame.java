@@ -12,6 +12,12 @@ import net.minecraft.server.level.ServerPlayer;
  * commands. The loader runs once per test JVM; each instance is a fresh world.
  */
 public final class TestGame {
+	/**
+	 * The full germetised super armour set, worn in all four slots.
+	 */
+	public static final String[] HERMETIC = {"equip head smesharia:germetised_superarmor_helmet", "equip chest smesharia:germetised_superarmor_chestplate",
+			"equip legs smesharia:germetised_superarmor_leggings", "equip feet smesharia:germetised_superarmor_boots"};
+
 	public final Main main = Main.boot();
 
 	public TestGame(String... commands) {

@@ -113,8 +113,7 @@ class UranShurikenTest {
 
 	@Test
 	void realBallComesBackLessOftenInSuperAndHermeticArmour() {
-		int bare = returns(), chest = returns("equip chest smesharia:superarmor_chestplate"), sealed = returns("equip head smesharia:germetised_superarmor_helmet",
-				"equip chest smesharia:germetised_superarmor_chestplate", "equip legs smesharia:germetised_superarmor_leggings", "equip feet smesharia:germetised_superarmor_boots");
+		int bare = returns(), chest = returns("equip chest smesharia:superarmor_chestplate"), sealed = returns(TestGame.HERMETIC);
 		assertTrue(bare > 160 && bare < 240 && chest > 70 && chest < 130 && sealed > 30 && sealed < 70, bare + " " + chest + " " + sealed);
 	}
 }

@@ -45,7 +45,7 @@ public class HostLoader {
                 Class<?> c = Class.forName(name.substring(0, name.length() - 6).replace('/', '.'), false, cl);
                 if (c.isAnnotationPresent(Mod.class) && c.getAnnotation(Mod.class).value().equals(id)) {
                     Constructor<?> k = c.getConstructors()[0];
-                    k.newInstance(Stream.of(k.getParameterTypes()).map(t -> t == IEventBus.class ? modBus : new ModContainer(id, modBus)).toArray());
+                    k.newInstance(Stream.of(k.getParameterTypes()).map(t -> t == IEventBus.class ? modBus : new ModContainer()).toArray());
                     Main.log("[boot] mod " + id + ": " + c.getName());
                 }
                 EventBusSubscriber s = c.getAnnotation(EventBusSubscriber.class);
