@@ -3,35 +3,43 @@ package net.mcreator.smesharia;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
+import net.mcreator.smesharia.init.SmeshariaModBlocks;
 import net.mcreator.smesharia.init.SmeshariaModMobEffects;
+import net.minecraft.core.BlockPos;
 import org.junit.jupiter.api.Test;
 
 class OxygenGeneratorTest {
 	static final String USE = "useon 5 64 0";
 
 	@Test
-	void fuelRadiusSwitchFieldAndReload() {
-		TestGame g = new TestGame("dim smesharia:crystallis", "setblock 5 64 0 smesharia:oxygen_generator",
-				"give smesharia:activated_pressedcoal 2", "give smesharia:ammonium", "give minecraft:coal",
-				"select 2", USE, "select 3", USE, "select 4", USE);
+	void placedFuelledSwitchedAndSteppedByRightClickAndReload() {
+		TestGame g = new TestGame("dim smesharia:crystallis", "give smesharia:oxygen_generator", "select 2", "useon 5 63 0");
+		var inv = g.player().getInventory();
+		assertEquals(SmeshariaModBlocks.OXYGEN_GENERATOR.get(), g.player().level().getBlockState(new BlockPos(5, 64, 0)).getBlock());
+		assertTrue(inv.getItem(2).isEmpty());
+		g.run("give smesharia:activated_pressedcoal 2", "give smesharia:ammonium", "give minecraft:coal", "select 2", USE, "select 3", USE, "select 4", USE);
 		List<String> log = g.log();
 		assertTrue(log.contains("[action bar] §6Топливо: +120с (всего 120с)"), log::toString);
 		assertTrue(log.contains("[action bar] §6Топливо: +60с (всего 180с)"));
 		assertEquals(2, g.count(log, "Топливо: +"));
-		var inv = g.player().getInventory();
+		// Coal is no fuel: the click goes on to the empty-hand one, which steps the radius.
+		assertTrue(log.contains("[action bar] §bРадиус: 5 | Топливо: 180с"));
 		assertEquals(List.of(1, 0, 1), List.of(inv.getItem(2).getCount(), inv.getItem(3).getCount(), inv.getItem(4).getCount()));
 		// The player stands 5 blocks off: outside radius 4, inside radius 5.
-		g.run("select 8", "tick 20", USE, "tick 300");
-		log = g.log();
-		assertTrue(log.contains("[action bar] §bРадиус: 5 | Топливо: 179с"), log::toString);
+		g.run("tick 300");
 		assertNull(g.player().getEffect(SmeshariaModMobEffects.NO_OXYGEN));
-		g.run("key shift down", "tick", USE, "key shift up", "reload", "tick 230", USE);
+		// Entities tick before block entities, so the countdown shows once, on the first tick.
+		assertEquals(1, g.count(g.log(), "[action bar] §bКислород"));
+		g.run("select 8", "key shift down", USE, "key shift up", "reload", "tick 230", "select 0", USE);
 		log = g.log();
 		assertTrue(log.contains("[action bar] §cПоле: ВЫКЛ"), log::toString);
-		assertTrue(log.contains("[action bar] §bРадиус: 6 | Топливо: 164с"));
+		assertTrue(log.contains("[action bar] §bКислород: 10 с"));
+		assertTrue(log.contains("[action bar] §bРадиус: 6 | Топливо: 165с"));
 		assertNotNull(g.player().getEffect(SmeshariaModMobEffects.NO_OXYGEN));
-		g.run(USE, USE, USE);
-		assertTrue(g.log().contains("[action bar] §bРадиус: 3 | Топливо: 164с"));
+		g.run("select 8", "key shift down", USE, "key shift up", "select 0", USE, USE, USE);
+		log = g.log();
+		assertTrue(log.contains("[action bar] §aПоле: ВКЛ"), log::toString);
+		assertTrue(log.contains("[action bar] §bРадиус: 3 | Топливо: 165с"));
 	}
 
 	@Test

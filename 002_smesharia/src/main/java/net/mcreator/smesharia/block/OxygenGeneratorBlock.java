@@ -66,8 +66,8 @@ public class OxygenGeneratorBlock extends BaseEntityBlock {
         int add = 0;
         if (id.equals("activated_pressedcoal")) add = 2400; // 2 minutes
         else if (id.equals("ammonium")) add = 1200;         // 1 minute
-        // Any other item passes, so nothing is consumed.
-        if (add <= 0) return InteractionResult.PASS;
+        // Any other item is not consumed and goes on to the empty-hand click.
+        if (add <= 0) return InteractionResult.TRY_WITH_EMPTY_HAND;
 
         if (!level.isClientSide() && level.getBlockEntity(pos) instanceof OxygenGeneratorBlockEntity gen) {
             gen.addFuel(add);

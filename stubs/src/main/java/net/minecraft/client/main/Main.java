@@ -5,9 +5,12 @@ import java.io.*;
 import java.util.*;
 import java.util.function.Function;
 import net.minecraft.client.*;
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.client.gui.screens.inventory.MenuAccess;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
@@ -16,7 +19,9 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.*;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.*;
@@ -97,12 +102,22 @@ public class Main {
             case "useon" -> {
                 BlockPos pos = pos(a);
                 BlockHitResult hit = new BlockHitResult(new Vec3(pos.getX() + 0.5, pos.getY() + 0.5, pos.getZ() + 0.5), pos);
-                both("useon", InteractionHand.MAIN_HAND, p -> {
-                    BlockState state = p.level().getBlockState(pos);
+                both("useon", InteractionHand.MAIN_HAND, p -> { // the game's order: the block with the held stack, then with none, then the item
                     ItemStack held = p.getMainHandItem();
-                    InteractionResult r = held.isEmpty() ? InteractionResult.TRY_WITH_EMPTY_HAND : state.useItemOn(held, p.level(), p, InteractionHand.MAIN_HAND, hit);
-                    return r == InteractionResult.TRY_WITH_EMPTY_HAND ? state.useWithoutItem(p.level(), p, hit) : r;
+                    InteractionResult r = InteractionResult.PASS;
+                    if (!p.isShiftKeyDown() || held.isEmpty() && p.getOffhandItem().isEmpty()) {
+                        BlockState state = p.level().getBlockState(pos);
+                        r = state.useItemOn(held, p.level(), p, InteractionHand.MAIN_HAND, hit);
+                        if (r == InteractionResult.TRY_WITH_EMPTY_HAND) r = state.useWithoutItem(p.level(), p, hit);
+                    }
+                    if (r == InteractionResult.SUCCESS || r == InteractionResult.CONSUME || held.isEmpty() || p.getCooldowns().isOnCooldown(held)) return r;
+                    return held.getItem().useOn(new UseOnContext(p, InteractionHand.MAIN_HAND, hit));
                 });
+            }
+            case "menu" -> { // as the server's open-screen packet, then its container-data sync
+                MenuScreens.create(BuiltInRegistries.MENU.getValue(ResourceLocation.parse(a[1])), minecraft, 1, Component.literal(a[1]));
+                AbstractContainerMenu menu = ((MenuAccess<?>) minecraft.screen).getMenu();
+                for (int i = 2; i < a.length; i++) menu.setData(i - 2, Integer.parseInt(a[i]));
             }
             case "tick" -> {
                 for (int n = a.length > 1 ? Integer.parseInt(a[1]) : 1; n > 0; n--) {
@@ -118,7 +133,7 @@ public class Main {
             case "relog" -> NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(sp));
             case "reload" -> server.getAllLevels().forEach(ServerLevel::hostReload);
             case "quit" -> {}
-            default -> log("usage: give select equip dim tp time gamemode setblock spawn key use useon tick render click press status relog reload quit");
+            default -> log("usage: give select equip dim tp time gamemode setblock spawn key use useon menu tick render click press status relog reload quit");
         }
     }
 

@@ -8,6 +8,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.component.Consumable;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.Block;
 
@@ -25,6 +26,8 @@ public class Item implements ItemLike {
 		player.startUsingItem(hand);
 		return InteractionResult.CONSUME;
 	}
+
+	public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
 
 	public ItemStack finishUsingItem(ItemStack stack, Level level, LivingEntity entity) { // returns what the hand holds afterwards
 		if (properties.food != null && entity instanceof Player p) {
