@@ -2,6 +2,7 @@ package net.mcreator.smesharia;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.List;
 import net.mcreator.smesharia.init.JetpackHandler;
 import net.minecraft.world.entity.EquipmentSlot;
 import org.junit.jupiter.api.Test;
@@ -51,17 +52,29 @@ class JetpackTest {
 	}
 
 	@Test
-	void stableFlightHoversOnBothSidesUntilLanding() {
-		TestGame g = new TestGame("equip chest smesharia:improved_germetised_jetpack_chestplate", "give minecraft:coal 4", "key shift down",
-				"tick", "key shift up", "tp 0 70 0", "tick", "key jump tap", "key jump tap", "key jump tap", "key jump tap");
+	void packAndSuperArmourAreWornByRightClick() {
+		TestGame g = new TestGame("give smesharia:jetpack_chestplate", "give smesharia:superarmor_helmet", "give smesharia:superarmor_boots",
+				"select 2", "use", "select 3", "use", "select 4", "use");
+		var p = g.player();
+		assertEquals(List.of("1 smesharia:jetpack_chestplate", "1 smesharia:superarmor_helmet", "1 smesharia:superarmor_boots"),
+				List.of(p.getItemBySlot(EquipmentSlot.CHEST).toString(), p.getItemBySlot(EquipmentSlot.HEAD).toString(), p.getItemBySlot(EquipmentSlot.FEET).toString()));
+		assertTrue(p.getInventory().getItem(2).isEmpty());
+	}
+
+	@Test
+	void stableFlightHoversOnBothSidesAndLandsWithoutFallDamage() {
+		TestGame g = new TestGame("give smesharia:improved_germetised_jetpack_chestplate", "select 2", "use", "give minecraft:coal 4", "key shift down",
+				"tick", "key shift up", "key jump down", "tick 40", "key jump up", "key jump tap", "key jump tap", "key jump tap", "key jump tap");
 		assertTrue(stable(g));
 		double y = g.run("tick 38").client().getY();
+		assertTrue(y > 79, () -> "y " + y);
 		assertEquals(y, g.run("tick 20").client().getY(), 0.01);
 		assertTrue(render(g).contains("\"★ СТАБИЛЬНЫЙ ПОЛЁТ (3/16)\""));
-		g.run("key shift down", "tick 60", "key shift up");
+		g.run("key shift down", "tick 120", "key shift up");
 		assertTrue(g.client().onGround());
 		assertFalse(stable(g));
-		assertTrue(render(g.run("tick 5")).contains("\"Улучш. Джетпак (3/16)\""));
+		assertEquals(0, g.count(g.log(), "(fall)"));
+		assertTrue(render(g.run("tick 5")).contains("\"Улучш. Джетпак (2/16)\""));
 	}
 
 	@Test

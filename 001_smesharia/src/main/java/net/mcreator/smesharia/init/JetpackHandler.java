@@ -99,9 +99,11 @@ public class JetpackHandler {
                 : player.getLastClientInput().jump();
         if (!wantsThrust) return;
         int fuel = getInt(chest, FUEL, 0);
-        if (fuel > 0)
+        if (fuel > 0) {
             CustomData.update(DataComponents.CUSTOM_DATA, chest, tag -> tag.putInt(FUEL, fuel - 1));
-        else
+            // The server counts its own fall distance: thrust ends the fall here too, as in JetpackClient.
+            player.fallDistance = 0;
+        } else
             CustomData.update(DataComponents.CUSTOM_DATA, chest, tag -> tag.putBoolean(ERR, true));
     }
 

@@ -6,8 +6,11 @@ import net.mcreator.smesharia.item.TheAdvancementGuideItem;
 import net.mcreator.smesharia.item.TheGuideItem;
 import net.mcreator.smesharia.item.TheGuideOfCrystallisItem;
 import net.mcreator.smesharia.item.UranshurikenItem;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.equipment.Equippable;
 import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
@@ -21,15 +24,19 @@ public class SmeshariaModItems {
 	public static final DeferredItem<BlockItem> OXYGEN_GENERATOR = REGISTRY.registerSimpleBlockItem(SmeshariaModBlocks.OXYGEN_GENERATOR);
 	public static final DeferredItem<Item> ACTIVATED_PRESSEDCOAL = REGISTRY.registerSimpleItem("activated_pressedcoal");
 	public static final DeferredItem<Item> AMMONIUM = REGISTRY.registerSimpleItem("ammonium");
-	public static final DeferredItem<Item> JETPACK_CHESTPLATE = REGISTRY.registerSimpleItem("jetpack_chestplate");
-	public static final DeferredItem<Item> GERMETISED_JETPACK_CHESTPLATE = REGISTRY.registerSimpleItem("germetised_jetpack_chestplate");
-	public static final DeferredItem<Item> IMPROVED_GERMETISED_JETPACK_CHESTPLATE = REGISTRY.registerSimpleItem("improved_germetised_jetpack_chestplate");
-	public static final DeferredItem<Item> SUPERARMOR_HELMET = REGISTRY.registerSimpleItem("superarmor_helmet");
-	public static final DeferredItem<Item> SUPERARMOR_CHESTPLATE = REGISTRY.registerSimpleItem("superarmor_chestplate");
-	public static final DeferredItem<Item> SUPERARMOR_LEGGINGS = REGISTRY.registerSimpleItem("superarmor_leggings");
-	public static final DeferredItem<Item> SUPERARMOR_BOOTS = REGISTRY.registerSimpleItem("superarmor_boots");
-	public static final DeferredItem<Item> GERMETISED_SUPERARMOR_HELMET = REGISTRY.registerSimpleItem("germetised_superarmor_helmet");
-	public static final DeferredItem<Item> GERMETISED_SUPERARMOR_CHESTPLATE = REGISTRY.registerSimpleItem("germetised_superarmor_chestplate");
-	public static final DeferredItem<Item> GERMETISED_SUPERARMOR_LEGGINGS = REGISTRY.registerSimpleItem("germetised_superarmor_leggings");
-	public static final DeferredItem<Item> GERMETISED_SUPERARMOR_BOOTS = REGISTRY.registerSimpleItem("germetised_superarmor_boots");
+	public static final DeferredItem<Item> JETPACK_CHESTPLATE = registerEquippable("jetpack_chestplate", EquipmentSlot.CHEST);
+	public static final DeferredItem<Item> GERMETISED_JETPACK_CHESTPLATE = registerEquippable("germetised_jetpack_chestplate", EquipmentSlot.CHEST);
+	public static final DeferredItem<Item> IMPROVED_GERMETISED_JETPACK_CHESTPLATE = registerEquippable("improved_germetised_jetpack_chestplate", EquipmentSlot.CHEST);
+	public static final DeferredItem<Item> SUPERARMOR_HELMET = registerEquippable("superarmor_helmet", EquipmentSlot.HEAD);
+	public static final DeferredItem<Item> SUPERARMOR_CHESTPLATE = registerEquippable("superarmor_chestplate", EquipmentSlot.CHEST);
+	public static final DeferredItem<Item> SUPERARMOR_LEGGINGS = registerEquippable("superarmor_leggings", EquipmentSlot.LEGS);
+	public static final DeferredItem<Item> SUPERARMOR_BOOTS = registerEquippable("superarmor_boots", EquipmentSlot.FEET);
+	public static final DeferredItem<Item> GERMETISED_SUPERARMOR_HELMET = registerEquippable("germetised_superarmor_helmet", EquipmentSlot.HEAD);
+	public static final DeferredItem<Item> GERMETISED_SUPERARMOR_CHESTPLATE = registerEquippable("germetised_superarmor_chestplate", EquipmentSlot.CHEST);
+	public static final DeferredItem<Item> GERMETISED_SUPERARMOR_LEGGINGS = registerEquippable("germetised_superarmor_leggings", EquipmentSlot.LEGS);
+	public static final DeferredItem<Item> GERMETISED_SUPERARMOR_BOOTS = registerEquippable("germetised_superarmor_boots", EquipmentSlot.FEET);
+
+	private static DeferredItem<Item> registerEquippable(String name, EquipmentSlot slot) {
+		return REGISTRY.registerItem(name, properties -> new Item(properties.component(DataComponents.EQUIPPABLE, Equippable.builder(slot).build())));
+	}
 }

@@ -16,9 +16,11 @@ public class ServerPlayer extends Player {
 	public void setLastClientInput(Input input) { lastClientInput = input; }
 	public boolean setGameMode(GameType mode) { hostSetGameMode(mode); return true; }
 
-	public void hostCopyFromClient(Player client) { // landing shows here as the copied onGround turning true
+	public void hostCopyFromClient(Player client) { // the server counts its own fall distance from the moves it gets; landing is the copied onGround turning true
 		boolean wasOnGround = onGround();
+		double oldY = getY();
 		hostCopyMotion(client);
+		if (getY() < oldY) fallDistance += oldY - getY();
 		if (!wasOnGround && onGround()) hostLanded();
 	}
 }

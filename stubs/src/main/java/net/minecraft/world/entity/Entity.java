@@ -80,7 +80,7 @@ public abstract class Entity {
 	}
 	protected void hostLanded() { fallDistance = 0; }
 	protected void hostCopyMotion(Entity o) { // the client's movement state, copied to its server twin
-		x = o.x; y = o.y; z = o.z; motion = o.motion; onGround = o.onGround; fallDistance = o.fallDistance;
+		x = o.x; y = o.y; z = o.z; motion = o.motion; onGround = o.onGround;
 		shiftKeyDown = o.shiftKeyDown; sprinting = o.sprinting; yRot = o.yRot; xRot = o.xRot;
 	}
 }

@@ -3,12 +3,14 @@ package net.minecraft.world.item;
 
 import java.util.*;
 import net.minecraft.core.component.DataComponentType;
+import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.component.Consumable;
 import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.item.equipment.Equippable;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.Block;
 
@@ -20,7 +22,16 @@ public class Item implements ItemLike {
 	public Item asItem() { return this; }
 	public int getUseDuration(ItemStack stack, LivingEntity entity) { return properties.consumable == null ? 0 : properties.consumable.consumeTicks(); }
 
-	public InteractionResult use(Level level, Player player, InteractionHand hand) { // food starts eating
+	public InteractionResult use(Level level, Player player, InteractionHand hand) { // food starts eating, an equippable stack swaps into its slot
+		Equippable equippable = player.getItemInHand(hand).get(DataComponents.EQUIPPABLE);
+		if (equippable != null) { // the twins share one inventory: the server's swap is the one both see
+			if (!level.isClientSide()) {
+				ItemStack worn = player.getItemBySlot(equippable.slot());
+				player.setItemSlot(equippable.slot(), player.getItemInHand(hand));
+				player.setItemInHand(hand, worn);
+			}
+			return InteractionResult.SUCCESS;
+		}
 		FoodProperties food = properties.food;
 		if (food == null || !food.canAlwaysEat() && !player.getFoodData().needsFood()) return InteractionResult.PASS;
 		player.startUsingItem(hand);
