@@ -23,8 +23,8 @@ import org.junit.jupiter.api.Test;
 
 class UranShurikenTest {
 	@Test
-	void throwLaunchesThreeSpreadBallsTwoTicksApartOneRealThenCoolsDown() {
-		TestGame game = new TestGame("give smesharia:uranshuriken 3", "select 2", "use", "tick 5", "use");
+	void throwLaunchesThreeSpreadBallsTwoTicksApartOneRealThenCoolsDownOnBothSides() {
+		TestGame game = new TestGame("give smesharia:uranshuriken 2", "select 2", "use", "tick 5", "use");
 		List<String> log = game.log(), spawns = log.stream().filter(l -> l.startsWith("[spawn] Snowball")).toList();
 		assertEquals(3, game.count(spawns, "uran_shuriken:1b"));
 		assertEquals(1, game.count(spawns, "uran_real:1b"));
@@ -32,8 +32,13 @@ class UranShurikenTest {
 			assertTrue(spawns.get(i).contains(" tick " + (2 * i + 1) + " {"), spawns.get(i));
 		assertEquals(List.of(-7L, 0L, 7L), game.player().level().hostEntities().stream().filter(e -> e instanceof Snowball)
 				.map(e -> Math.round(Math.toDegrees(Math.atan2(-e.getDeltaMovement().x, e.getDeltaMovement().z)))).toList());
-		assertEquals("[use server] FAIL", log.get(log.size() - 1));
-		assertEquals(2, game.player().getMainHandItem().getCount());
+		assertEquals(List.of("[use client] FAIL", "[use server] FAIL"), log.subList(log.size() - 2, log.size()));
+		assertEquals(1, game.player().getMainHandItem().getCount());
+		// After the cooldown the last shuriken goes on both sides, and its three balls still carry it.
+		log = game.run("tick 25", "use", "tick 5").log();
+		assertTrue(log.containsAll(List.of("[use client] SUCCESS", "[use server] SUCCESS")), log::toString);
+		assertEquals(3, game.count(log, "item 1 smesharia:uranshuriken"));
+		assertTrue(game.player().getMainHandItem().isEmpty());
 	}
 
 	static long selfHits(String... setup) {

@@ -59,6 +59,7 @@ public class Minecraft {
         bus.post(new PlayerTickEvent.Pre(player));
         player.hostJump(options.keyJump.isDown());
         player.hostMove();
+        player.getCooldowns().tick();
         bus.post(new PlayerTickEvent.Post(player));
         player.tickCount++;
     }

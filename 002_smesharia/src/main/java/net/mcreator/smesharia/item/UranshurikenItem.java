@@ -45,6 +45,8 @@ public class UranshurikenItem extends Item {
 
             // Тройной спред: один "настоящий"
             int realIndex = player.getRandom().nextInt(3);
+            // The balls come later than the shrink below, so they are made from a copy taken now.
+            ItemStack thrown = stack.copyWithCount(1);
             final int[] spreadIdx = {0, 1, 2};
             for (int i = 0; i < spreadIdx.length; i++) {
                 int idx = spreadIdx[i];
@@ -57,7 +59,7 @@ public class UranshurikenItem extends Item {
                 // Delays of i * 2 give 0, 2 and 4 ticks, so the three balls leave one after
                 // another rather than at once.
                 SmeshariaMod.queueServerWork(i * 2, () -> {
-                    Snowball ball = new Snowball(level, player, stack);
+                    Snowball ball = new Snowball(level, player, thrown);
                     ball.shootFromRotation(player, player.getXRot(), player.getYRot() + spread, 0.0F, 1.6F, 1.0F);
                     ball.getPersistentData().putBoolean("uran_shuriken", true);
                     if (isReal) ball.getPersistentData().putBoolean("uran_real", true);

@@ -30,6 +30,7 @@ public final class ItemStack {
 	public <T> T set(DataComponentType<T> type, T value) { T old = get(type); components.put(type, value); return old; }
 	public <T> T remove(DataComponentType<? extends T> type) { T old = get(type); components.remove(type); return old; }
 
+	public ItemStack copyWithCount(int n) { if (isEmpty()) return EMPTY; ItemStack s = copy(); s.count = n; return s; }
 	public ItemStack copy() { ItemStack s = new ItemStack(item, count); s.components.putAll(components); return s; }
 	public void hostCopyFrom(ItemStack other) { count = other.count; components.clear(); components.putAll(other.components); }
 	public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) { return a.getItem() == b.getItem() && a.components.equals(b.components); }

@@ -11,6 +11,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.Snowball;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -49,7 +50,8 @@ public abstract class Level {
 	public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
 	public boolean addFreshEntity(Entity e) {
 		if (!entities.contains(e)) entities.add(e);
-		Main.log("[spawn] " + e.getClass().getSimpleName() + " #" + e.getId() + " at " + at(e.getX(), e.getY(), e.getZ()) + " tick " + getGameTime() + " " + e.getPersistentData());
+		Main.log("[spawn] " + e.getClass().getSimpleName() + " #" + e.getId() + " at " + at(e.getX(), e.getY(), e.getZ()) + " tick " + getGameTime() + " " + e.getPersistentData()
+				+ (e instanceof Snowball s ? " item " + s.getItem() : ""));
 		return true;
 	}
 	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box) { return entities.stream().filter(type::isInstance).map(type::cast).filter(e -> e.getBoundingBox().intersects(box)).toList(); }
