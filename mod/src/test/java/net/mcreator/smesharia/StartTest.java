@@ -18,7 +18,7 @@ class StartTest {
 				"block [smesharia:oxygen_generator]", "mob_effect [smesharia:no_oxygen, smesharia:radiation]",
 				"block_entity_type [smesharia:oxygen_generator]", "menu [smesharia:compressor_gui]", "screens [smesharia:compressor_gui]",
 				"payloads to client [smesharia:oxygen_status], to server [smesharia:toggle_stable_flight]",
-				"dimension effects smesharia:space_void sky NONE"))
+				"dimension effects smesharia:space_void sky NORMAL"))
 			assertTrue(boot.contains("[boot] " + line), line);
 		assertEquals(13, boot.stream().filter(l -> l.startsWith("[boot] subscriber")).count());
 		assertEquals(19, boot.stream().filter(l -> l.startsWith("[boot] item ")).findAny().get().split(",").length);

@@ -4,6 +4,5 @@ package net.minecraft.client;
 public interface DeltaTracker {
     DeltaTracker ZERO = new DeltaTracker() {};
 
-    default float getGameTimeDeltaTicks() { return 0; }
     default float getGameTimeDeltaPartialTick(boolean runsNormally) { return 0; }
 }

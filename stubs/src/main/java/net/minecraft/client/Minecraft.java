@@ -73,8 +73,8 @@ public class Minecraft {
         if (DimensionSpecialEffects.hostFor(level.dimension().location()).getSkyType() != DimensionSpecialEffects.SkyType.NONE) {
             sky.renderSkyDisc();
             sky.renderSunMoonAndStars(new PoseStack());
+            bus.post(new RenderLevelStageEvent.AfterSky(null, getDeltaTracker())); // inside the sky pass, with no pose stack, as in NeoForge 21.8
         }
-        bus.post(new RenderLevelStageEvent.AfterSky(new PoseStack(), getDeltaTracker()));
         GuiGraphics g = new GuiGraphics(480, 270);
         bus.post(new RenderGuiEvent.Post(g, getDeltaTracker()));
         if (screen != null) screen.render(g, 240, 135, 0);

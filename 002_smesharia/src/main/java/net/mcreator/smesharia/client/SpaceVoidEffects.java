@@ -25,8 +25,9 @@ public final class SpaceVoidEffects {
 
     public static final class Effects extends DimensionSpecialEffects {
         public Effects() {
-            // No sky is drawn, and neither lighting flag is set.
-            super(DimensionSpecialEffects.SkyType.NONE, false, false);
+            // The normal sky pass runs, so SkyRendererMixin draws the void sky; neither lighting
+            // flag is set.
+            super(DimensionSpecialEffects.SkyType.NORMAL, false, false);
         }
 
         @Override

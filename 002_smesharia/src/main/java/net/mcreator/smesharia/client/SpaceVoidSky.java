@@ -67,7 +67,7 @@ public class SpaceVoidSky {
       if (level != null && level.dimension().location().toString().equals("smesharia:space_void")) {
          PoseStack pose = event.getPoseStack();
          if (pose != null) {
-            float partial = event.getPartialTick().getGameTimeDeltaTicks();
+            float partial = event.getPartialTick().getGameTimeDeltaPartialTick(false);
             // The partial tick keeps satellite motion and twinkling smooth between game ticks.
             double now = (double)level.getGameTime() + partial;
             MultiBufferSource.BufferSource bs = mc.renderBuffers().bufferSource();
