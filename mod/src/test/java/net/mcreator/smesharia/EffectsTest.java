@@ -49,4 +49,19 @@ class EffectsTest {
 		assertEquals(4f, hit(g, NO_OXYGEN, 2));
 		assertEquals(3, g.count(g.log(), "(freeze)"));
 	}
+
+	@Test
+	void radiationHungerDrainsFoodSoEatingThenHalvesTheRadiationLeft() {
+		TestGame g = new TestGame("dim smesharia:uranium_planet", "give smesharia:oxygen_generator", "select 2", "useon 2 63 0",
+				"give smesharia:activated_pressedcoal", "useon 2 64 0", "tick 1970");
+		assertNull(g.player().getEffect(NO_OXYGEN));
+		int food = g.player().getFoodData().getFoodLevel(), left = 0;
+		assertTrue(food < 20, "food " + food);
+		g.run("give smesharia:ambroziacarrot", "use");
+		while (g.player().getFoodData().getFoodLevel() == food) {
+			left = g.player().getEffect(RADIATION).getDuration();
+			g.run("tick");
+		}
+		assertEquals((left - 1) / 2, g.player().getEffect(RADIATION).getDuration());
+	}
 }

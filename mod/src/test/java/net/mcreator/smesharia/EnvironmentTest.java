@@ -52,7 +52,7 @@ class EnvironmentTest {
 		TestGame g = new TestGame(TestGame.HERMETIC).run("dim smesharia:uranium_planet", "tick 250");
 		assertNull(g.player().getEffect(RADIATION));
 		assertEquals(-1, amp(g));
-		g.run("equip feet smesharia:superarmor_boots", "tick 250");
+		g.run("equip feet smesharia:superarmor_boots", "tick 300");
 		assertNotNull(g.player().getEffect(RADIATION));
 		assertEquals(0, amp(g));
 	}

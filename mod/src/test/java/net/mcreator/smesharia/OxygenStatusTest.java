@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.IntStream;
+import net.mcreator.smesharia.init.SmeshariaModMobEffects;
 import net.mcreator.smesharia.network.OxygenStatusPayload;
 import net.neoforged.neoforge.network.handling.IPayloadHandler;
 import net.neoforged.neoforge.network.registration.PayloadRegistrar;
@@ -49,5 +51,19 @@ class OxygenStatusTest {
 				"equip legs smesharia:superarmor_leggings", "equip feet smesharia:superarmor_boots", "gamemode survival", "tick");
 		assertTrue(g.log().contains("[action bar] §bКислород: 15 с"));
 		assertEquals(299, SENT.get(3));
+	}
+
+	@Test
+	void sealedJetpackCountsAsSealedAndPlainSetGetsTheGraceItIsShown() {
+		TestGame g = game("equip head smesharia:germetised_superarmor_helmet", "equip chest smesharia:germetised_jetpack_chestplate",
+				"equip legs smesharia:germetised_superarmor_leggings", "equip feet smesharia:germetised_superarmor_boots", "dim smesharia:crystallis", "tick 300");
+		List<String> log = g.log();
+		assertEquals(0, g.count(log, "Кислород") + g.count(log, "(freeze)"), log::toString);
+		assertNull(g.player().getEffect(SmeshariaModMobEffects.NO_OXYGEN));
+		List<String> plain = game("equip head smesharia:superarmor_helmet", "equip chest smesharia:superarmor_chestplate", "equip legs smesharia:superarmor_leggings",
+				"equip feet smesharia:superarmor_boots", "dim smesharia:crystallis", "tick 320").log();
+		int lastSecond = plain.indexOf("[action bar] §bКислород: 1 с");
+		int firstFreeze = IntStream.range(0, plain.size()).filter(i -> plain.get(i).contains("(freeze)")).findFirst().orElse(-1);
+		assertTrue(lastSecond >= 0 && firstFreeze > lastSecond, plain::toString);
 	}
 }

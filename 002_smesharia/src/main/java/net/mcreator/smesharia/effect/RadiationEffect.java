@@ -1,5 +1,6 @@
 package net.mcreator.smesharia.effect;
 
+import net.mcreator.smesharia.util.SmeshariaArmorUtil;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -28,7 +29,7 @@ public class RadiationEffect extends MobEffect {
 
     @Override
     public boolean applyEffectTick(ServerLevel level, LivingEntity living, int amplifier) {
-        boolean hermetic = isFullyHermetic(living);
+        boolean hermetic = SmeshariaArmorUtil.isFullyHermetic(living);
 
         // Base 0.5 plus 50% per amplifier level: 0.5 at 0, 1.0 at 2, 1.25 at 3.
         float damage = 0.5f * (1.0f + 0.5f * amplifier);
@@ -42,7 +43,7 @@ public class RadiationEffect extends MobEffect {
             // Each plain piece cuts damage by 15%, so four pieces give 0.4x. Sealed pieces in a
             // mixed set reduce nothing, since "germetised_superarmor_" does not start with
             // "superarmor_".
-            int pieces = countNonHermeticSuperArmor(living);
+            int pieces = SmeshariaArmorUtil.countNonHermeticPieces(living);
             if (pieces > 0) damage *= Math.max(0f, 1.0f - 0.15f * pieces);
         }
         if (damage > 0) living.hurtServer(level, level.damageSources().magic(), damage);

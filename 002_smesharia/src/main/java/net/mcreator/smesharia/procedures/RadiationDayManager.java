@@ -2,7 +2,7 @@ package net.mcreator.smesharia.procedures;
 
 import java.util.Random;
 
-import net.mcreator.smesharia.effect.RadiationEffect;
+import net.mcreator.smesharia.util.SmeshariaArmorUtil;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -136,7 +136,7 @@ public class RadiationDayManager {
 		if (coverAbove(level, player) >= threshold)
 			return; // укрыт --> удар прошёл мимо.
 
-		boolean hermetic = RadiationEffect.isFullyHermetic(player);
+		boolean hermetic = SmeshariaArmorUtil.isFullyHermetic(player);
 		Random rr = new Random(level.getRandom().nextLong());
 		int seconds;
 		int amp;

@@ -51,8 +51,8 @@ public class UranShurikenImpact {
 			target.hurtServer(level, level.damageSources().thrown(ball, owner), dmg);
 			// 5 seconds when fully hermetic, 8 with any non-hermetic super armour piece, and 10
 			// otherwise.
-			int sec = net.mcreator.smesharia.effect.RadiationEffect.isFullyHermetic(target) ? 5
-					: net.mcreator.smesharia.effect.RadiationEffect.countNonHermeticSuperArmor(target) > 0 ? 8 : 10;
+			int sec = net.mcreator.smesharia.util.SmeshariaArmorUtil.isFullyHermetic(target) ? 5
+					: net.mcreator.smesharia.util.SmeshariaArmorUtil.countNonHermeticPieces(target) > 0 ? 8 : 10;
 			applyRadiation(target, sec * 20);
 			// A head hit lands at or above 80% of eye height from the feet and gives the owner 5
 			// to 20 XP.
@@ -66,7 +66,7 @@ public class UranShurikenImpact {
 		if (pd.getBoolean("uran_real").orElse(false) && owner instanceof ServerPlayer sp) {
 			// Runs for any impact, block or entity. Hermetic is checked before the chest piece, so
 			// the lowest chance wins.
-			float recover = net.mcreator.smesharia.effect.RadiationEffect.isFullyHermetic(sp) ? 0.05f
+			float recover = net.mcreator.smesharia.util.SmeshariaArmorUtil.isFullyHermetic(sp) ? 0.05f
 					: net.mcreator.smesharia.item.UranshurikenItem.hasSuperChest(sp) ? 0.10f : 0.20f;
 			if (sp.getRandom().nextFloat() < recover) {
 				sp.getInventory().add(new ItemStack(net.mcreator.smesharia.init.SmeshariaModItems.URANSHURIKEN.get()));

@@ -48,7 +48,7 @@ public class WorldEnvironmentHandler {
 			return;
 		}
 		String world = dim.getPath();
-		boolean hermetic = net.mcreator.smesharia.effect.RadiationEffect.isFullyHermetic(player);
+		boolean hermetic = net.mcreator.smesharia.util.SmeshariaArmorUtil.isFullyHermetic(player);
 
 		handleRadiation(player, level, world, hermetic);
 		handleBreathing(player, level, world, hermetic, data);
@@ -110,10 +110,12 @@ public class WorldEnvironmentHandler {
 		}
 		int t = data.getInt("smesharia_suffocate").orElse(0) + 1;
 		data.putInt("smesharia_suffocate", t);
-		// The first 199 ticks pass without effect, and suffocation starts on the 200th.
-		if (t < GRACE_TICKS) return;
-		// For example, t 200-299 gives 0, 300-399 gives 1, and 400 or more gives 2.
-		int amp = Math.min(2, (t - GRACE_TICKS) / 100);
+		// A full set of super armour gets 300 ticks, as OxygenStatusNotifier counts down. With the
+		// 200-tick grace, the first 199 ticks pass without effect and suffocation starts on the 200th.
+		int grace = net.mcreator.smesharia.util.SmeshariaArmorUtil.isFullSuperArmorLike(player) ? 300 : GRACE_TICKS;
+		if (t < grace) return;
+		// For example, with the 200-tick grace t 200-299 gives 0, 300-399 gives 1, and 400 or more gives 2.
+		int amp = Math.min(2, (t - grace) / 100);
 		if (world.equals("centra_alphara"))
 			amp = 0;
 		// The 60-tick effect is refreshed once below 30 ticks, so it runs without gaps.
