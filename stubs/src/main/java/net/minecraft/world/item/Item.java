@@ -25,10 +25,13 @@ public class Item implements ItemLike {
 	public InteractionResult use(Level level, Player player, InteractionHand hand) { // food starts eating, an equippable stack swaps into its slot
 		Equippable equippable = player.getItemInHand(hand).get(DataComponents.EQUIPPABLE);
 		if (equippable != null) { // the twins share one inventory: the server's swap is the one both see
-			if (!level.isClientSide()) {
-				ItemStack worn = player.getItemBySlot(equippable.slot());
-				player.setItemSlot(equippable.slot(), player.getItemInHand(hand));
-				player.setItemInHand(hand, worn);
+			ItemStack stack = player.getItemInHand(hand), worn = player.getItemBySlot(equippable.slot());
+			if (ItemStack.isSameItemSameComponents(stack, worn)) return InteractionResult.FAIL;
+			if (!level.isClientSide()) { // one item goes on; what was worn goes to the hand, or to the inventory from a bigger stack
+				boolean single = stack.getCount() <= 1;
+				player.setItemSlot(equippable.slot(), stack.copyWithCount(1));
+				if (!player.isCreative()) stack.shrink(1);
+				if (!worn.isEmpty()) { if (single) player.setItemInHand(hand, worn); else player.getInventory().add(worn); }
 			}
 			return InteractionResult.SUCCESS;
 		}
