@@ -43,6 +43,15 @@ class OxygenGeneratorTest {
 	}
 
 	@Test
+	void fuelBurnedAfterAnAutosaveIsNotBackAfterReload() {
+		// The game autosaves every 6000 ticks, and then saves only what was marked changed.
+		TestGame g = new TestGame("setblock 5 64 0 smesharia:oxygen_generator", "give smesharia:activated_pressedcoal 3",
+				"select 2", USE, USE, USE, "tick 6000", "tick 100", "reload", "select 8", USE);
+		List<String> log = g.log();
+		assertTrue(log.contains("[action bar] §bРадиус: 5 | Топливо: 55с"), log::toString);
+	}
+
+	@Test
 	void fuelCapAndCreativeKeepsItem() {
 		TestGame g = new TestGame("setblock 5 64 0 smesharia:oxygen_generator", "gamemode creative",
 				"give smesharia:activated_pressedcoal", "select 2");

@@ -3,6 +3,7 @@ package net.minecraft.server.level;
 
 import java.util.*;
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
@@ -50,12 +51,21 @@ public class ServerLevel extends Level {
 		if (t != null) t.tick(this, be.getBlockPos(), s, be);
 	}
 
+	final Map<BlockPos, CompoundTag> hostDisk = new HashMap<>();
+	public void hostSave() { // as the game's chunk save: only what was marked changed since its last save is written
+		blockEntities.forEach((pos, be) -> {
+			if (be.hostUnsaved) hostDisk.put(pos, be.hostSave());
+			be.hostUnsaved = false;
+		});
+	}
 	public void hostReload() { // DESIGN "Reload": each block entity is saved, and a fresh one loads it
+		hostSave();
 		for (Map.Entry<BlockPos, BlockEntity> en : blockEntities.entrySet()) {
 			BlockState s = en.getValue().getBlockState();
 			BlockEntity fresh = ((EntityBlock) s.getBlock()).newBlockEntity(en.getKey(), s);
 			fresh.setLevel(this);
-			fresh.hostLoad(en.getValue().hostSave());
+			fresh.hostLoad(hostDisk.get(en.getKey()));
+			fresh.hostUnsaved = false;
 			en.setValue(fresh);
 		}
 	}

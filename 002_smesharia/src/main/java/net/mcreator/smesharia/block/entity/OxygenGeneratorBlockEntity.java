@@ -50,6 +50,8 @@ public class OxygenGeneratorBlockEntity extends BlockEntity {
             }
             // One tick of fuel burns per active tick, whether or not any player is inside.
             burnTime--;
+            // Marked changed, so the next save keeps the burned fuel.
+            setChanged();
         }
 
         if (active != lastActive) {

@@ -14,6 +14,7 @@ public abstract class BlockEntity {
 	final BlockEntityType<?> type;
 	final BlockPos pos;
 	final BlockState state;
+	public boolean hostUnsaved = true; // the game marks the chunk unsaved when the block is placed
 
 	public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; this.pos = pos; this.state = state; }
 	public Level getLevel() { return level; }
@@ -21,7 +22,7 @@ public abstract class BlockEntity {
 	public BlockEntityType<?> getType() { return type; }
 	public BlockPos getBlockPos() { return pos; }
 	public BlockState getBlockState() { return state; }
-	public void setChanged() {}
+	public void setChanged() { hostUnsaved = true; }
 	protected void saveAdditional(ValueOutput out) {}
 	protected void loadAdditional(ValueInput in) {}
 	public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
