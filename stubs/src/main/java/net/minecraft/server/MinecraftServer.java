@@ -14,7 +14,6 @@ public class MinecraftServer {
 	public ServerPlayer player;
 	public long hostGameTime, hostDayTime; // one clock for every dimension, as the game keeps
 	final Map<ResourceLocation, ServerLevel> levels = new LinkedHashMap<>();
-	int hostTicksUntilAutosave = 6000; // the game autosaves every 5 minutes
 
 	public MinecraftServer() { Entity.hostNextId = 0; Level.hostRecentSounds.clear(); } // a fresh world repeats the last run
 	public ServerLevel hostLevel(ResourceLocation id) { return levels.computeIfAbsent(id, k -> new ServerLevel(this, ResourceKey.create(Registries.DIMENSION, k))); }
@@ -23,10 +22,7 @@ public class MinecraftServer {
 		hostGameTime++;
 		hostDayTime++;
 		for (ServerLevel level : new ArrayList<>(levels.values())) level.hostTick();
-		if (--hostTicksUntilAutosave <= 0) {
-			hostTicksUntilAutosave = 6000;
-			levels.values().forEach(ServerLevel::hostSave);
-		}
+		if (hostGameTime % 6000 == 0) levels.values().forEach(ServerLevel::hostSave); // the game autosaves every 5 minutes from its start
 		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
 	}
 }
