@@ -4,7 +4,6 @@ import net.mcreator.smesharia.network.OxygenStatusPayload;
 import net.mcreator.smesharia.util.SmeshariaArmorUtil;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -78,7 +77,7 @@ public class OxygenStatusNotifier {
                }
 
                // A full set of super armor (hermetic or not) gives a longer grace period
-               int grace = SmeshariaArmorUtil.isFullSuperArmorLike(sp) ? 300 : 200;
+               int grace = SmeshariaArmorUtil.isFullSuperArmorLike(sp) ? 300 : GRACE_TICKS;
                // With the 200-tick grace, 50 unsafe ticks leave 150 remaining. From tick 200 on, 0
                // is sent.
                int remaining = grace - elapsed;
@@ -89,13 +88,13 @@ public class OxygenStatusNotifier {
    }
 
    private static void sendHud(ServerPlayer sp, CompoundTag tag, int value) {
-      // A missing key reads as the same value as HUD_UNSET, so the first call always sends.
-      int last = tag.getInt("smesharia_oxy_hud").orElse(Integer.MIN_VALUE);
+      // A missing key reads as HUD_UNSET, so the first call always sends.
+      int last = tag.getInt("smesharia_oxy_hud").orElse(HUD_UNSET);
       long now = sp.level().getGameTime();
       long lastTick = tag.getLong("smesharia_oxy_hud_tick").orElse(0L);
       // Send when the value changes, and at least every 20 ticks to keep the client in sync
-      if (value != last || now - lastTick >= 20L) {
-         PacketDistributor.sendToPlayer(sp, new OxygenStatusPayload(value), new CustomPacketPayload[0]);
+      if (value != last || now - lastTick >= FORCE_RESYNC_INTERVAL) {
+         PacketDistributor.sendToPlayer(sp, new OxygenStatusPayload(value));
          tag.putInt("smesharia_oxy_hud", value);
          tag.putLong("smesharia_oxy_hud_tick", now);
       }
