@@ -42,7 +42,7 @@ public final class SmeshariaArmorUtil {
       } else {
          // Hermetic super armor starts with "germetised_superarmor_", so the "superarmor_" prefix
          // test in isNonHermeticPiece never matches it.
-         return p.startsWith("germetised_superarmor_") ? true : p.endsWith("germetised_jetpack_chestplate");
+         return p.startsWith("germetised_superarmor_") || p.endsWith("germetised_jetpack_chestplate");
       }
    }
 
@@ -64,7 +64,7 @@ public final class SmeshariaArmorUtil {
       if (p == null) {
          return false;
       } else {
-         return p.startsWith("superarmor_") ? true : p.equals("jetpack_chestplate");
+         return p.startsWith("superarmor_") || p.equals("jetpack_chestplate");
       }
    }
 
