@@ -12,7 +12,6 @@ import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
@@ -34,7 +33,7 @@ public class OxygenGeneratorBlockEntity extends BlockEntity {
     public float clientRadius = 0f;
 
     public OxygenGeneratorBlockEntity(BlockPos pos, BlockState state) {
-        super((BlockEntityType) SmeshariaModBlockEntities.OXYGEN_GENERATOR.get(), pos, state);
+        super(SmeshariaModBlockEntities.OXYGEN_GENERATOR.get(), pos, state);
     }
 
     public void serverTick(Level level, BlockPos pos, BlockState state) {
