@@ -64,7 +64,7 @@ public class SpaceVoidSky {
    public static void onRenderSky(RenderLevelStageEvent.AfterSky event) {
       Minecraft mc = Minecraft.getInstance();
       ClientLevel level = mc.level;
-      if (level != null && level.dimension().location().toString().equals("smesharia:space_void")) {
+      if (level != null && level.dimension().location().toString().equals(DIM)) {
          PoseStack pose = event.getPoseStack();
          if (pose != null) {
             float partial = event.getPartialTick().getGameTimeDeltaPartialTick(false);
@@ -85,15 +85,15 @@ public class SpaceVoidSky {
             VertexConsumer sv = bs.getBuffer(FLAT_TYPE);
 
             // The loop bound must match the length of the star arrays.
-            for(int i = 0; i < 3000; ++i) {
+            for(int i = 0; i < STAR_COUNT; ++i) {
                float br = stGroupB[i] ? brightB : brightA;
                billboardFlat(sv, m, stX[i], stY[i], stZ[i], 15.0F, stHalf[i], br);
             }
 
             // Stars sit at radius 15, inside the dome's radius of 16.
             bs.endBatch(FLAT_TYPE);
-            drawTex(bs, EARTH, m, 0.0F, -1.0F, 0.0F, 6.0F, EARTH_HALF, 1.0F, 1.0F, 1.0F, 1.0F);
-            drawTex(bs, SUN, m, 0.0F, 1.0F, 0.0F, 10.0F, SUN_HALF, 1.0F, 1.0F, 1.0F, 1.0F);
+            drawTex(bs, EARTH, m, 0.0F, -1.0F, 0.0F, EARTH_R, EARTH_HALF, 1.0F, 1.0F, 1.0F, 1.0F);
+            drawTex(bs, SUN, m, 0.0F, 1.0F, 0.0F, SUN_R, SUN_HALF, 1.0F, 1.0F, 1.0F, 1.0F);
             drawSatellite(bs, m, now, 6000.0F, 45.0F, false, SAT1_HALF);
             drawSatellite(bs, m, now, 3000.0F, -30.0F, false, SAT2_HALF);
             drawSatellite(bs, m, now, 9000.0F, 75.0F, true, SAT3_HALF);
@@ -119,7 +119,7 @@ public class SpaceVoidSky {
       // Scale runs from 0.33 at or below the horizon to 1.0 at the top. For example, elev 0.5
       // gives 0.665.
       float scale = 0.33F + 0.67F * elev;
-      drawTex(bs, SPUTNIK, m, dir.x(), dir.y(), dir.z(), 9.0F, baseHalf * scale, 1.0F, 1.0F, 1.0F, 1.0F);
+      drawTex(bs, SPUTNIK, m, dir.x(), dir.y(), dir.z(), SAT_R, baseHalf * scale, 1.0F, 1.0F, 1.0F, 1.0F);
    }
 
    private static void drawTex(MultiBufferSource.BufferSource bs, ResourceLocation tex, Matrix4f m, float dx, float dy, float dz, float radius, float half, float r, float g, float b, float a) {
@@ -172,12 +172,12 @@ public class SpaceVoidSky {
       int segs = 18;
 
       for(int i = 0; i < rings; ++i) {
-         float p0 = (float)(3.141592653589793 * ((double)i / rings - 0.5));
-         float p1 = (float)(3.141592653589793 * ((double)(i + 1) / rings - 0.5));
+         float p0 = (float)(Math.PI * ((double)i / rings - 0.5));
+         float p1 = (float)(Math.PI * ((double)(i + 1) / rings - 0.5));
 
          for(int j = 0; j < segs; ++j) {
-            float t0 = (float)(6.283185307179586 * j / segs);
-            float t1 = (float)(6.283185307179586 * (j + 1) / segs);
+            float t0 = (float)(2.0 * Math.PI * j / segs);
+            float t1 = (float)(2.0 * Math.PI * (j + 1) / segs);
             domeV(vc, m, p0, t0);
             domeV(vc, m, p1, t0);
             domeV(vc, m, p1, t1);
@@ -190,16 +190,16 @@ public class SpaceVoidSky {
    // phi is latitude and th is longitude on a sphere of radius 16.
    private static void domeV(VertexConsumer vc, Matrix4f m, float phi, float th) {
       float c = (float)Math.cos(phi);
-      float x = 16.0F * c * (float)Math.cos(th);
-      float y = 16.0F * (float)Math.sin(phi);
-      float z = 16.0F * c * (float)Math.sin(th);
+      float x = DOME_R * c * (float)Math.cos(th);
+      float y = DOME_R * (float)Math.sin(phi);
+      float z = DOME_R * c * (float)Math.sin(th);
       vc.addVertex(m, x, y, z).setColor(0.0F, 0.0F, 0.0F, 1.0F);
    }
 
    @SubscribeEvent
    public static void onFogColor(ViewportEvent.ComputeFogColor event) {
       ClientLevel level = Minecraft.getInstance().level;
-      if (level != null && level.dimension().location().toString().equals("smesharia:space_void")) {
+      if (level != null && level.dimension().location().toString().equals(DIM)) {
          event.setRed(0.0F);
          event.setGreen(0.0F);
          event.setBlue(0.0F);
@@ -209,7 +209,7 @@ public class SpaceVoidSky {
    @SubscribeEvent
    public static void onRenderFog(ViewportEvent.RenderFog event) {
       ClientLevel level = Minecraft.getInstance().level;
-      if (level != null && level.dimension().location().toString().equals("smesharia:space_void")) {
+      if (level != null && level.dimension().location().toString().equals(DIM)) {
          // Push the fog planes out so no fog is visible
          event.setNearPlaneDistance(8.5070587E37F);
          event.setFarPlaneDistance(1.7014117E38F);
@@ -222,8 +222,8 @@ public class SpaceVoidSky {
       SUN = ResourceLocation.fromNamespaceAndPath("minecraft", "textures/environment/sun.png");
       // Culling is off so quads show from either side, including the inside of the dome. QUADS
       // mode matches the four vertices each billboard adds.
-      VOID_TEX = RenderPipeline.builder(new RenderPipeline.Snippet[0]).withLocation(ResourceLocation.fromNamespaceAndPath("smesharia", "pipeline/void_tex")).withVertexShader("core/position_tex_color").withFragmentShader("core/position_tex_color").withSampler("Sampler0").withVertexFormat(DefaultVertexFormat.POSITION_TEX_COLOR, VertexFormat.Mode.QUADS).withBlend(BlendFunction.TRANSLUCENT).withCull(false).withDepthWrite(false).withDepthTestFunction(DepthTestFunction.NO_DEPTH_TEST).build();
-      VOID_FLAT = RenderPipeline.builder(new RenderPipeline.Snippet[0]).withLocation(ResourceLocation.fromNamespaceAndPath("smesharia", "pipeline/void_flat")).withVertexShader("core/position_color").withFragmentShader("core/position_color").withVertexFormat(DefaultVertexFormat.POSITION_COLOR, VertexFormat.Mode.QUADS).withBlend(BlendFunction.TRANSLUCENT).withCull(false).withDepthWrite(false).withDepthTestFunction(DepthTestFunction.NO_DEPTH_TEST).build();
+      VOID_TEX = RenderPipeline.builder().withLocation(ResourceLocation.fromNamespaceAndPath("smesharia", "pipeline/void_tex")).withVertexShader("core/position_tex_color").withFragmentShader("core/position_tex_color").withSampler("Sampler0").withVertexFormat(DefaultVertexFormat.POSITION_TEX_COLOR, VertexFormat.Mode.QUADS).withBlend(BlendFunction.TRANSLUCENT).withCull(false).withDepthWrite(false).withDepthTestFunction(DepthTestFunction.NO_DEPTH_TEST).build();
+      VOID_FLAT = RenderPipeline.builder().withLocation(ResourceLocation.fromNamespaceAndPath("smesharia", "pipeline/void_flat")).withVertexShader("core/position_color").withFragmentShader("core/position_color").withVertexFormat(DefaultVertexFormat.POSITION_COLOR, VertexFormat.Mode.QUADS).withBlend(BlendFunction.TRANSLUCENT).withCull(false).withDepthWrite(false).withDepthTestFunction(DepthTestFunction.NO_DEPTH_TEST).build();
       // One RenderType is cached per texture. Its name comes from the path, so earth.png gives
       // "void_tex_textures_environment_earth.png".
       TEX_TYPE = Util.memoize((tex) -> {
@@ -237,17 +237,17 @@ public class SpaceVoidSky {
       SAT1_HALF = 0.8928572F;
       SAT2_HALF = 0.5769231F;
       SAT3_HALF = 0.3409091F;
-      stX = new float[3000];
-      stY = new float[3000];
-      stZ = new float[3000];
-      stHalf = new float[3000];
-      stGroupB = new boolean[3000];
+      stX = new float[STAR_COUNT];
+      stY = new float[STAR_COUNT];
+      stZ = new float[STAR_COUNT];
+      stHalf = new float[STAR_COUNT];
+      stGroupB = new boolean[STAR_COUNT];
       // A fixed seed gives the same star field on every run.
       RandomSource r = RandomSource.create(48205L);
 
       // Stars spread uniformly over the unit sphere
-      for(int i = 0; i < 3000; ++i) {
-         double th = r.nextDouble() * 2.0 * 3.141592653589793;
+      for(int i = 0; i < STAR_COUNT; ++i) {
+         double th = r.nextDouble() * 2.0 * Math.PI;
          // Taking acos of a uniform value in [-1, 1] avoids the clustering at the poles that a
          // uniform phi would cause. Here phi is measured from the +Z axis.
          double phi = Math.acos(2.0 * r.nextDouble() - 1.0);
