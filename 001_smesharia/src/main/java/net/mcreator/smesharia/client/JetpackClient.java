@@ -39,10 +39,10 @@ public class JetpackClient {
     private static final double V_BLEND_DOWN = 0.28;
 
     // Горизонтальная скорость в блоках за тик
-    private static final double H_SPEED_REG        = 0.33999999999999997; // 6.8 бл/с
+    private static final double H_SPEED_REG        = 6.8 / 20.0;         // 6.8 бл/с
     private static final double H_SPEED_GERM       = 0.41;               // +20%
     private static final double H_SPEED_IMP        = 0.6396;             // 12.792 бл/с
-    private static final double H_SPEED_IMP_SPRINT = 0.7994999999999999; // 15.99  бл/с (sprint 1.25x)
+    private static final double H_SPEED_IMP_SPRINT = H_SPEED_IMP * 1.25; // 15.99  бл/с (sprint 1.25x)
     private static final double H_BLEND            = 0.18;
     private static final double H_DRAG             = 0.82;
     private static final int    IMP_VERT_RAMP      = 90;
